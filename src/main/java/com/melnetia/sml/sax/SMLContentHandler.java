@@ -105,6 +105,7 @@ public class SMLContentHandler extends DefaultHandler {
     }
     
     private String quote(String str) {
+	str = str.replace("\\", "\\\\").replace("\"", "\\\"");
 	return new StringBuffer().append('"').append(str).append('"').toString();
     }
 
