@@ -25,19 +25,17 @@ public class SmlTaskTest {
     return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
   }
 
-  private SmlTask task(File in, File out, String mode) {
+  private SmlTask task(File in, File out) {
     SmlTask task = new SmlTask();
     task.setProject(new Project());
     task.setIn(in);
     task.setOut(out);
-    if(mode != null)
-      task.setMode(mode);
     return task;
   }
 
   private File convert(File in, String name) throws Exception {
     File out = new File(tmp.getRoot(), name);
-    task(in, out, null).execute();
+    task(in, out).execute();
     return out;
   }
 
@@ -53,7 +51,7 @@ public class SmlTaskTest {
 
   @Test public void convertsFileSetWithSuffix() throws Exception {
     File out = tmp.newFolder("out");
-    SmlTask task = task(null, out, null);
+    SmlTask task = task(null, out);
     FileSet set = new FileSet();
     set.setDir(resource("all.sml").getParentFile());
     set.setIncludes("all.sml,doc.xml");
@@ -67,14 +65,14 @@ public class SmlTaskTest {
   @Test public void failsOnWrongUse() throws Exception {
     File dir = tmp.newFolder("dir"), file = tmp.newFile("file"), bad = tmp.newFile("bad.sml");
     Files.write(bad.toPath(), "a{\n b=;}".getBytes());
-    SmlTask both = task(resource("all.sml"), dir, null);
+    SmlTask both = task(resource("all.sml"), dir);
     both.addConfiguredFileSet(new FileSet());
-    SmlTask batch = task(null, file, null);
+    SmlTask batch = task(null, file);
     FileSet set = new FileSet();
     set.setDir(dir);
     batch.addConfiguredFileSet(set);
-    SmlTask[] tasks = {task(resource("all.sml"), null, null), task(null, dir, null), both, batch,
-		       task(resource("all.sml"), dir, null), task(file, tmp.newFile("out"), null), task(bad, file, null)};
+    SmlTask[] tasks = {task(resource("all.sml"), null), task(null, dir), both, batch,
+		       task(resource("all.sml"), dir), task(file, tmp.newFile("out")), task(bad, file)};
     String[] messages = {"'out'", "either", "only one", "directory", "normal file", "cannot determine mode", "line 2"};
     for(int i=0; i<tasks.length; i++){
       try{
@@ -85,7 +83,7 @@ public class SmlTaskTest {
       }
     }
     try{
-      task(null, null, "txt");
+      new SmlTask().setMode("txt");
       fail();
     }catch(BuildException exc){
       assertTrue(exc.getMessage().contains("invalid operation mode"));
