@@ -105,8 +105,7 @@ public class SMLContentHandler extends DefaultHandler {
     }
     
     private String quote(String str) {
-	str = str.replace("\\", "\\\\").replace("\"", "\\\"");
-	return new StringBuffer().append('"').append(str).append('"').toString();
+	return "\"" + str.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
     public static void main (String argv [])
